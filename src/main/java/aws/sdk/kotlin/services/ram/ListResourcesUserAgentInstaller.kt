@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.ram
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
+
+/**
+ * Singleton, so it can be passed wherever a (Config) -> Unit callback is expected.
+ */
+internal object ListResourcesUserAgentInstaller : (Config) -> Unit {
+    override fun invoke(op: Config) {
+        op.staticMetadata = awsUserAgentMetadata
+    }
+}

@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.ram
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
+
+internal object PromoteResourceShareCreatedFromPolicyUserAgentInstaller : (Config) -> Unit {
+    override fun invoke(op: Config) {
+        // Assignment replaces any staticMetadata already set on this Config rather than merging.
+        op.staticMetadata = awsUserAgentMetadata
+    }
+}

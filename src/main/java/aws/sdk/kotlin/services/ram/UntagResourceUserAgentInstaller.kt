@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.ram
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
+
+internal object UntagResourceUserAgentInstaller : (Config) -> Unit {
+    override fun invoke(op: Config) {
+        // Overwrites any staticMetadata already set on this Config with awsUserAgentMetadata.
+        op.staticMetadata = awsUserAgentMetadata
+    }
+}
