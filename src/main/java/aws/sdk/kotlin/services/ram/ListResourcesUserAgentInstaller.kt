@@ -7,6 +7,6 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
  */
 internal object ListResourcesUserAgentInstaller : (Config) -> Unit {
     override fun invoke(op: Config) {
-        op.staticMetadata = awsUserAgentMetadata
+        op.metadata = awsUserAgentMetadata
     }
 }

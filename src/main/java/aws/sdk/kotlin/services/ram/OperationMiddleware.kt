@@ -60,7 +60,7 @@ import aws.smithy.kotlin.runtime.http.operation.SdkHttpOperation
 /**
  * AWS RAM client metadata
  */
-private val awsUserAgentMetadata = AwsUserAgentMetadata.fromEnvironment(ApiMetadata("RAM", "0.9.2-alpha"))
+internal val awsUserAgentMetadata = AwsUserAgentMetadata.fromEnvironment(ApiMetadata("RAM", "0.9.2-alpha"))
 /**
  * Installs endpoint resolution, retries, user agent and SigV4 signing on the
  * AcceptResourceShareInvitation operation. Every register function in this file installs the same
@@ -454,9 +454,7 @@ public fun registerListResourcesMiddleware(config: RamClient.Config, op: SdkHttp
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(UserAgent) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(UserAgent, ListResourcesUserAgentInstaller)
     op.install(AwsSigV4SigningMiddleware) {
         credentialsProvider = config.credentialsProvider
         signingService = "ram"
@@ -474,9 +472,7 @@ public fun registerPromoteResourceShareCreatedFromPolicyMiddleware(config: RamCl
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(UserAgent) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(UserAgent, PromoteResourceShareCreatedFromPolicyUserAgentInstaller)
     op.install(AwsSigV4SigningMiddleware) {
         credentialsProvider = config.credentialsProvider
         signingService = "ram"
@@ -494,9 +490,7 @@ public fun registerRejectResourceShareInvitationMiddleware(config: RamClient.Con
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(UserAgent) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(UserAgent, RejectResourceShareInvitationUserAgentInstaller)
     op.install(AwsSigV4SigningMiddleware) {
         credentialsProvider = config.credentialsProvider
         signingService = "ram"
@@ -515,9 +509,7 @@ public fun registerTagResourceMiddleware(config: RamClient.Config, op: SdkHttpOp
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(UserAgent) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(UserAgent, TagResourceUserAgentInstaller)
     op.install(AwsSigV4SigningMiddleware) {
         credentialsProvider = config.credentialsProvider
         signingService = "ram"
@@ -535,9 +527,7 @@ public fun registerUntagResourceMiddleware(config: RamClient.Config, op: SdkHttp
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(UserAgent) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(UserAgent, UntagResourceUserAgentInstaller)
     op.install(AwsSigV4SigningMiddleware) {
         credentialsProvider = config.credentialsProvider
         signingService = "ram"
@@ -556,9 +546,7 @@ public fun registerUpdateResourceShareMiddleware(config: RamClient.Config, op: S
         strategy = config.retryStrategy
         policy = AwsDefaultRetryPolicy
     }
-    op.install(UserAgent) {
-        metadata = awsUserAgentMetadata
-    }
+    op.install(UserAgent, UpdateResourceShareUserAgentInstaller)
     op.install(AwsSigV4SigningMiddleware) {
         credentialsProvider = config.credentialsProvider
         signingService = "ram"

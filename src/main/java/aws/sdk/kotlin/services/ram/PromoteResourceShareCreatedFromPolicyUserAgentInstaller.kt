@@ -4,7 +4,7 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
 
 internal object PromoteResourceShareCreatedFromPolicyUserAgentInstaller : (Config) -> Unit {
     override fun invoke(op: Config) {
-        // Assignment replaces any staticMetadata already set on this Config rather than merging.
-        op.staticMetadata = awsUserAgentMetadata
+        // Assignment replaces any metadata already set on this Config rather than merging.
+        op.metadata = awsUserAgentMetadata
     }
 }

@@ -5,6 +5,6 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
 internal object RejectResourceShareInvitationUserAgentInstaller : (Config) -> Unit {
     override fun invoke(op: Config) {
         // Uses the same awsUserAgentMetadata value as the other installers in this package.
-        op.staticMetadata = awsUserAgentMetadata
+        op.metadata = awsUserAgentMetadata
     }
 }

@@ -4,7 +4,7 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
 
 internal object UntagResourceUserAgentInstaller : (Config) -> Unit {
     override fun invoke(op: Config) {
-        // Overwrites any staticMetadata already set on this Config with awsUserAgentMetadata.
-        op.staticMetadata = awsUserAgentMetadata
+        // Overwrites any metadata already set on this Config with awsUserAgentMetadata.
+        op.metadata = awsUserAgentMetadata
     }
 }

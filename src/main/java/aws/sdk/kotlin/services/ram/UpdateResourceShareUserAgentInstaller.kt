@@ -5,6 +5,6 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
 internal object UpdateResourceShareUserAgentInstaller : (Config) -> Unit {
     override fun invoke(op: Config) {
         // Mutates the passed Config in place; nothing is returned to the caller.
-        op.staticMetadata = awsUserAgentMetadata
+        op.metadata = awsUserAgentMetadata
     }
 }

@@ -28,7 +28,7 @@ internal suspend fun throwListResourceSharePermissionsError(context: ExecutionCo
     } catch (ex: Exception) {
         // A body that cannot be parsed as a restJson1 error still surfaces as RamException, with
         // metadata attached but no error details.
-        throw RamException("Failed to parse response as 'restJson1' error", ex).apply { setAseErrorMetadata(wrappedResponse, null) }
+        throw RamException("Failed to parse response as 'restJson1' error", ex).apply { setAseErrorMetadata(this, wrappedResponse, null) }
     }
     ;
     // Only these codes map to modeled exceptions; any other code becomes a plain RamException
@@ -45,7 +45,7 @@ internal suspend fun throwListResourceSharePermissionsError(context: ExecutionCo
     }
     // Metadata is attached after deserialization so modeled and fallback exceptions both carry the
     // response and error details.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -1,0 +1,3 @@
+package aws.sdk.kotlin.services.ram.model
+
+public class AcceptResourceShareInvitationResponse

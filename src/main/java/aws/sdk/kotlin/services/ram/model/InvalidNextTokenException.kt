@@ -1,0 +1,29 @@
+package aws.sdk.kotlin.services.ram.model
+
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata
+import aws.smithy.kotlin.runtime.ServiceException
+
+/**
+ * The specified value for NextToken is not valid.
+ */
+public class InvalidNextTokenException private constructor(builder: Builder) : RamException() {
+
+    override val message: String? = builder.message
+
+    init {
+        sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
+    }
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.ram.model.InvalidNextTokenException = Builder()
+            .apply(block)
+            .build()
+    }
+
+    public class Builder {
+        public var message: String? = null
+
+        @PublishedApi
+        internal fun build(): aws.sdk.kotlin.services.ram.model.InvalidNextTokenException = aws.sdk.kotlin.services.ram.model.InvalidNextTokenException(this)
+    }
+}
