@@ -1,11 +1,12 @@
 package aws.sdk.kotlin.services.ram
 
-import aws.sdk.kotlin.runtime.auth.credentials.Credentials
+import aws.sdk.kotlin.runtime.client.AwsClientOption
 import aws.sdk.kotlin.services.ram.ScriptedService.Answer
 import aws.sdk.kotlin.services.ram.model.InvalidNextTokenException
 import aws.sdk.kotlin.services.ram.model.InvalidParameterException
 import aws.sdk.kotlin.services.ram.model.ListResourceSharePermissionsRequest
 import aws.sdk.kotlin.services.ram.model.ListResourceTypesRequest
+import aws.sdk.kotlin.services.ram.model.ListResourceTypesResponse
 import aws.sdk.kotlin.services.ram.model.RamException
 import aws.sdk.kotlin.services.ram.model.ResourceSharePermissionSummary
 import aws.sdk.kotlin.services.ram.model.ServiceNameAndResourceType
@@ -14,7 +15,6 @@ import aws.sdk.kotlin.services.ram.model.TagResourceResponse
 import aws.sdk.kotlin.services.ram.model.UnknownResourceException
 import aws.smithy.kotlin.runtime.ServiceErrorMetadata
 import aws.smithy.kotlin.runtime.client.ExecutionContext
-import aws.sdk.kotlin.runtime.client.AwsClientOption
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.engine.HttpClientEngine
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
@@ -51,9 +51,10 @@ class RamClientTest {
     fun listResourceTypesPagesThroughEveryTypeOnceInOrder() = runBlocking {
         standIn().use { service ->
             val client = ramClientAt(service.endpoint)
-            val pages = generateSequence(runBlocking { client.listResourceTypes(ListResourceTypesRequest { maxResults = 2 }) }) { page ->
-                page.nextToken?.let { token -> runBlocking { client.listResourceTypes(ListResourceTypesRequest { maxResults = 2; nextToken = token }) } }
-            }.toList()
+            val pages = mutableListOf<ListResourceTypesResponse>()
+            do {
+                pages += client.listResourceTypes(ListResourceTypesRequest { maxResults = 2; nextToken = pages.lastOrNull()?.nextToken })
+            } while (pages.last().nextToken != null)
             assertEquals(3, pages.size)
             assertEquals(types.map { it.toString() }, pages.flatMap { it.resourceTypes.orEmpty() }.map { it.toString() })
         }
@@ -62,7 +63,7 @@ class RamClientTest {
     @Test
     fun requestIsAJsonPostWithUserAgentAndSignature() = runBlocking {
         ScriptedService(Answer(200, """{"resourceTypes":[]}""")).use { service ->
-            service.client(Credentials("AKIDTEST", "test-secret", "session-token")).listResourceTypes(ListResourceTypesRequest { maxResults = 5 })
+            service.client(testCredentials.copy(sessionToken = "session-token")).listResourceTypes(ListResourceTypesRequest { maxResults = 5 })
             val request = service.received.single()
             assertEquals("POST", request.method)
             assertEquals("/listresourcetypes", request.path)

@@ -32,12 +32,14 @@ class ScriptedService(private vararg val answers: Answer) : AutoCloseable {
         start()
     }
 
-    fun client(credentials: Credentials = Credentials("AKIDTEST", "test-secret")) = ramClientAt(Endpoint(server.address.address.hostAddress, "http", server.address.port), credentials)
+    fun client(credentials: Credentials = testCredentials) = ramClientAt(Endpoint(server.address.address.hostAddress, "http", server.address.port), credentials)
 
     override fun close() = server.stop(0)
 }
 
-fun ramClientAt(endpoint: Endpoint, credentials: Credentials = Credentials("AKIDTEST", "test-secret")) = RamClient {
+val testCredentials = Credentials("AKIDTEST", "test-secret")
+
+fun ramClientAt(endpoint: Endpoint, credentials: Credentials = testCredentials) = RamClient {
     region = "us-west-2"
     endpointResolver = EndpointResolver { _, _ -> endpoint }
     credentialsProvider = StaticCredentialsProvider(credentials)
