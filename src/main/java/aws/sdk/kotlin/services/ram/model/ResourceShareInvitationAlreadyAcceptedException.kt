@@ -35,8 +35,7 @@ public class ResourceShareInvitationAlreadyAcceptedException private constructor
      * whatever their stack traces or other metadata.
      */
     override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -30,7 +30,6 @@ internal suspend fun throwListResourceSharePermissionsError(context: ExecutionCo
         // metadata attached but no error details.
         throw RamException("Failed to parse response as 'restJson1' error", ex).apply { setAseErrorMetadata(this, wrappedResponse, null) }
     }
-    ;
     // Only these codes map to modeled exceptions; any other code becomes a plain RamException
     // carrying the service message.
     val ex = when (errorDetails.code) {
@@ -70,8 +69,7 @@ internal fun deserializeListResourceSharePermissionsOperationBody(builder: ListR
                     deserializer.deserializeList(PERMISSIONS_DESCRIPTOR) {
                         while (hasNextElement()) {
                             val col0 = if (nextHasValue()) {
-                                val el0 = deserializeResourceSharePermissionSummaryDocument(deserializer)
-                                el0
+                                deserializeResourceSharePermissionSummaryDocument(deserializer)
                             } else {
                                 // null entries are consumed and left out of the list
                                 deserializeNull()
@@ -87,5 +85,4 @@ internal fun deserializeListResourceSharePermissionsOperationBody(builder: ListR
             }
         }
     }
-    return
 }
